@@ -1,0 +1,7 @@
+// Stand-in for Forge's config event.
+package net.minecraftforge.fml.event.config;
+
+import net.minecraftforge.fml.config.ModConfig;
+
+public record ModConfigEvent(ModConfig getConfig) {
+}
