@@ -70,6 +70,8 @@ class CreateExtraTest {
             assertEquals(ExtraItemRequirement.save(requirement), ExtraItemRequirement.save(ExtraItemRequirement.read(ExtraItemRequirement.save(requirement))));
         }
 
+        file("t/createextra/schematic/block_type/fern", "{block: [fern], override: [{id: tall_grass, Count: 1}]}");
+        assertEquals(Blocks.f_50359_.m_5456_(), stack(Blocks.f_50035_, Runner.load(dir), 0).stack.m_41720_());
         file("t/createextra/schematic/entity_type/glue", "{entity: ['create:super_glue']}");
         assertThrows(JsonParseException.class, () -> Runner.load(dir));
     }

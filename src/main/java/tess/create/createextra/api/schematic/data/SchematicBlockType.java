@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.WeakHashMap;
 
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderSet;
@@ -78,17 +79,17 @@ public record SchematicBlockType(HolderSet<Block> block, List<ItemStack> overrid
     }
 
     /**
-     * Static cache keyed by block that is never cleared, so a result stays fixed even if the
-     * registry contents change.
+     * Static cache keyed by registry access, then by block, so each registry access keeps the
+     * answers that its own entries give.
      */
-    private static Map<Block, Holder.Reference<SchematicBlockType>> cache = new HashMap<>();
+    private static Map<RegistryAccess, Map<Block, Holder.Reference<SchematicBlockType>>> cache = new WeakHashMap<>();
 
     public static Optional<Holder.Reference<SchematicBlockType>> getTypeForBlock(RegistryAccess registryAccess, Block block)
     {
         // computeIfAbsent stores nothing when the mapping returns null, so blocks with no entry
         // are searched again on every call. When several entries include the block, the first one
         // the stream yields is used.
-        return Optional.ofNullable(cache.computeIfAbsent(block, b ->
+        return Optional.ofNullable(cache.computeIfAbsent(registryAccess, r -> new HashMap<>()).computeIfAbsent(block, b ->
                 (Holder.Reference<SchematicBlockType>) registryAccess.m_255025_(ExtraRegistries.SCHEMATIC_BLOCK_TYPE)
                         .m_214062_()
                         .filter(ref -> ref.m_203334_().block.m_203333_(b.m_204297_()))

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.WeakHashMap;
 
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderSet;
@@ -71,15 +72,15 @@ public record SchematicEntityType(HolderSet<EntityType<?>> entity, List<ItemStac
     }
 
     /**
-     * Static cache keyed by entity type, never cleared; only found entries are stored.
+     * Static cache keyed by registry access, then by entity type; only found entries are stored.
      */
-    private static Map<EntityType<?>, Holder.Reference<SchematicEntityType>> cache = new HashMap<>();
+    private static Map<RegistryAccess, Map<EntityType<?>, Holder.Reference<SchematicEntityType>>> cache = new WeakHashMap<>();
 
     public static Optional<Holder.Reference<SchematicEntityType>> getTypeForEntity(RegistryAccess registryAccess, EntityType<?> entity)
     {
         // Returns empty when no registered entry includes the entity; the first entry that matches
         // wins.
-        return Optional.ofNullable(cache.computeIfAbsent(entity, e ->
+        return Optional.ofNullable(cache.computeIfAbsent(registryAccess, r -> new HashMap<>()).computeIfAbsent(entity, e ->
                 (Holder.Reference<SchematicEntityType>) registryAccess.m_255025_(ExtraRegistries.SCHEMATIC_ENTITY_TYPE)
                         .m_214062_()
                         .filter(ref -> ref.m_203334_().entity.m_203333_(e.m_204041_()))
