@@ -16,7 +16,7 @@ public class ItemStack {
     public static final Codec<ItemStack> f_41582_ = new Codec<>(json -> new ItemStack(item(json.getAsJsonObject().get("id").getAsString()),
             json.getAsJsonObject().get("Count").getAsInt()), stack -> {
         JsonObject json = new JsonObject();
-        json.addProperty("id", stack.item.m_204114_().key.m_135782_().toString());
+        json.addProperty("id", stack.id());
         json.addProperty("Count", stack.count);
         return json;
     });
@@ -32,6 +32,8 @@ public class ItemStack {
 
     private static Item item(String id) { return RegistryAccess.BUILT_IN.holder(Registries.f_256913_, id).m_203334_(); }
 
+    private String id() { return item.m_204114_().key.m_135782_().toString(); }
+
     public Item m_41720_() { return item; }
 
     public boolean m_204117_(TagKey<Item> tag) { return item.m_204114_().m_203656_(tag); }
@@ -40,7 +42,7 @@ public class ItemStack {
 
     public CompoundTag serializeNBT() {
         CompoundTag nbt = new CompoundTag();
-        nbt.m_128359_("id", item.m_204114_().key.m_135782_().toString());
+        nbt.m_128359_("id", id());
         nbt.values().put("Count", count);
         if (tag != null) nbt.m_128365_("tag", tag);
         return nbt;

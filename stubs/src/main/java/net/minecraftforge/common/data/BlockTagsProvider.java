@@ -21,7 +21,8 @@ public abstract class BlockTagsProvider implements DataProvider {
     private final Map<TagKey<Block>, JsonArray> tags = new LinkedHashMap<>();
 
     public BlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId, ExistingFileHelper existingFileHelper) {
-        this.output = output; this.lookupProvider = lookupProvider;
+        this.output = output;
+        this.lookupProvider = lookupProvider;
     }
 
     protected abstract void m_6577_(HolderLookup.Provider provider);

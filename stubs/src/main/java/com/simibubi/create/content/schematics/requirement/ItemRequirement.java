@@ -37,6 +37,7 @@ public class ItemRequirement {
     public static class StrictNbtStackRequirement extends StackRequirement {
         public StrictNbtStackRequirement(ItemStack stack, ItemUseType usage) { super(stack, usage); }
 
+        @Override
         public boolean matches(ItemStack other) { return ItemStack.m_150942_(stack, other); }
     }
 }
