@@ -71,7 +71,10 @@ class CreateExtraTest {
         }
 
         file("t/createextra/schematic/block_type/fern", "{block: [fern], override: [{id: tall_grass, Count: 1}]}");
-        assertEquals(Blocks.f_50359_.m_5456_(), stack(Blocks.f_50035_, Runner.load(dir), 0).stack.m_41720_());
+        file("t/createextra/schematic/entity_type/blueprint", "{entity: ['create:super_glue'], items: []}");
+        level = Runner.load(dir);
+        assertEquals(Blocks.f_50359_.m_5456_(), stack(Blocks.f_50035_, level, 0).stack.m_41720_());
+        assertTrue(ItemRequirement.of(new Entity(AllEntityTypes.CRAFTING_BLUEPRINT.get(), level)).getRequiredItems().isEmpty());
         file("t/createextra/schematic/entity_type/glue", "{entity: ['create:super_glue']}");
         assertThrows(JsonParseException.class, () -> Runner.load(dir));
     }
