@@ -59,10 +59,10 @@ public class ExtraItemRequirement {
 
     public static ItemRequirement ofData(SchematicBlockType type, Block baseBlock){
         List<ItemRequirement.StackRequirement> stacks = new ArrayList<>();
-        for(ItemStack itemStacks : type.getItemStack(baseBlock)){
+        for(ItemStack itemStack : type.getItemStack(baseBlock)){
             // The cast assumes every stack requirement also carries the alternative list,
             // including the strict kind.
-            CreateStackRequirement ret = (CreateStackRequirement) ExtraStackRequirement.of(itemStacks);
+            CreateStackRequirement ret = (CreateStackRequirement) ExtraStackRequirement.of(itemStack);
             // Every stack from the type gets the same set of alternatives attached.
             type.alternative().stream().map(ExtraStackRequirement::of).forEach(ret::addAlternative);
             stacks.add((ItemRequirement.StackRequirement) ret);
@@ -72,8 +72,8 @@ public class ExtraItemRequirement {
 
     public static ItemRequirement ofData(SchematicEntityType type){
         List<ItemRequirement.StackRequirement> stacks = new ArrayList<>();
-        for(ItemStack itemStacks : type.getItems()){
-            ItemRequirement.StackRequirement ret = ExtraStackRequirement.of(itemStacks);
+        for(ItemStack itemStack : type.getItems()){
+            ItemRequirement.StackRequirement ret = ExtraStackRequirement.of(itemStack);
             stacks.add(ret);
         }
         return new ItemRequirement(stacks);

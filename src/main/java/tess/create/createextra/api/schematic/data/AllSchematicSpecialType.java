@@ -44,11 +44,11 @@ public class AllSchematicSpecialType
 
 
     // Removes the "Damage" tag from the stack
-    private static ItemStack damageless(ItemStack ihateforge)
+    private static ItemStack damageless(ItemStack stack)
     {
         // The passed stack is changed in place and returned, not copied.
-        ihateforge.m_41749_("Damage");
-        return ihateforge;
+        stack.m_41749_("Damage");
+        return stack;
     }
 
     public static void bootstrapEntity(BootstapContext<SchematicEntityType> ctx)
