@@ -73,8 +73,7 @@ public class ExtraItemRequirement {
     public static ItemRequirement ofData(SchematicEntityType type){
         List<ItemRequirement.StackRequirement> stacks = new ArrayList<>();
         for(ItemStack itemStack : type.getItems()){
-            ItemRequirement.StackRequirement ret = ExtraStackRequirement.of(itemStack);
-            stacks.add(ret);
+            stacks.add(ExtraStackRequirement.of(itemStack));
         }
         return new ItemRequirement(stacks);
     }

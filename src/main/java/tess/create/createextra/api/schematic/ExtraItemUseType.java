@@ -12,7 +12,7 @@ public class ExtraItemUseType {
      * consumed.
      */
     public static ItemRequirement.ItemUseType getType(ItemLike item){
-        return (CreateExtraTag.ItemTag.SCHEMATIC_DAMAGE.matches(item.m_5456_()))
+        return CreateExtraTag.ItemTag.SCHEMATIC_DAMAGE.matches(item.m_5456_())
                 ? ItemRequirement.ItemUseType.DAMAGE
                 : ItemRequirement.ItemUseType.CONSUME;
     }

@@ -35,7 +35,7 @@ public class ExtraStackRequirement {
         // Rebuilding through of re-derives strictness from the tag rather than from saved data.
         ItemRequirement.StackRequirement ret = of(stack, type);
         // Alternatives are read recursively, matching the nested layout written by save.
-        tag.m_128437_("alternative", 10).stream().map(t -> (CompoundTag)t).map(ExtraStackRequirement::read).forEach(((CreateStackRequirement)ret)::addAlternative);
+        tag.m_128437_("alternative", 10).stream().map(ExtraStackRequirement::read).forEach(((CreateStackRequirement)ret)::addAlternative);
         return ret;
     }
 

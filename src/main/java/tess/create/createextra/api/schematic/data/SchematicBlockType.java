@@ -90,7 +90,7 @@ public record SchematicBlockType(HolderSet<Block> block, List<ItemStack> overrid
         // are searched again on every call. When several entries include the block, the first one
         // the stream yields is used.
         return Optional.ofNullable(cache.computeIfAbsent(registryAccess, r -> new HashMap<>()).computeIfAbsent(block, b ->
-                (Holder.Reference<SchematicBlockType>) registryAccess.m_255025_(ExtraRegistries.SCHEMATIC_BLOCK_TYPE)
+                registryAccess.m_255025_(ExtraRegistries.SCHEMATIC_BLOCK_TYPE)
                         .m_214062_()
                         .filter(ref -> ref.m_203334_().block.m_203333_(b.m_204297_()))
                         .findFirst()

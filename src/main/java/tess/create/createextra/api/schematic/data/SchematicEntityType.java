@@ -81,7 +81,7 @@ public record SchematicEntityType(HolderSet<EntityType<?>> entity, List<ItemStac
         // Returns empty when no registered entry includes the entity; the first entry that matches
         // wins.
         return Optional.ofNullable(cache.computeIfAbsent(registryAccess, r -> new HashMap<>()).computeIfAbsent(entity, e ->
-                (Holder.Reference<SchematicEntityType>) registryAccess.m_255025_(ExtraRegistries.SCHEMATIC_ENTITY_TYPE)
+                registryAccess.m_255025_(ExtraRegistries.SCHEMATIC_ENTITY_TYPE)
                         .m_214062_()
                         .filter(ref -> ref.m_203334_().entity.m_203333_(e.m_204041_()))
                         .findFirst()
